@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 /** Common ground of the tests: the app as the manifest starts it, fresh for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String ASSET = "file:///android_asset/";
     protected Application app;
 
     @Before

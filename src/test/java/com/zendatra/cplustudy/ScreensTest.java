@@ -35,7 +35,6 @@ import java.util.Arrays;
 
 /** Jobs 8 to 15: the menus and the plain screens. */
 public class ScreensTest extends AppTest {
-    private static final String ASSET = "file:///android_asset/";
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -31,7 +31,6 @@ import java.util.regex.Pattern;
 
 /** Jobs 4 to 6: the course zone, the lesson screen and the web page screen. */
 public class WebTest extends AppTest {
-    private static final String ASSET = "file:///android_asset/";
 
     private WebViewActivity openPage(String title, String url) {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("title", title).putExtra("url", url);
