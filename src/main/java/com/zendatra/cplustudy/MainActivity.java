@@ -61,9 +61,9 @@ public class MainActivity extends Activity {
         clerk = findViewById(R.id.clerk);
         // The record label sits inside the clerk view, so it is looked up there rather than across
         // the whole layout.
-        recordTv = (TextView) clerk.findViewById(R.id.record);
+        recordTv = clerk.findViewById(R.id.record);
 
-        drawer2 = (MultiDirectionSlidingDrawer) findViewById(R.id.drawer2);
+        drawer2 = findViewById(R.id.drawer2);
     }
 
     private void addListener() {

@@ -27,7 +27,7 @@ public class AboutActivity extends Activity {
         // the views it finds.
         setContentView(R.layout.about_layout);
         back = findViewById(R.id.back);
-        versionNameTv = (TextView) findViewById(R.id.versionName);
+        versionNameTv = findViewById(R.id.versionName);
     }
 
     private void initData() {

@@ -57,12 +57,12 @@ public class CourseContentActivity extends Activity {
         dataView = findViewById(R.id.dataView);
 
         navigation = findViewById(R.id.navigationTv);
-        leafTitle = (TextView) findViewById(R.id.leafTitleTv);
+        leafTitle = findViewById(R.id.leafTitleTv);
 
-        one1 = (TextView) findViewById(R.id.one1);
-        one2 = (TextView) findViewById(R.id.one2);
-        one3 = (TextView) findViewById(R.id.one3);
-        one4 = (TextView) findViewById(R.id.one4);
+        one1 = findViewById(R.id.one1);
+        one2 = findViewById(R.id.one2);
+        one3 = findViewById(R.id.one3);
+        one4 = findViewById(R.id.one4);
     }
 
     private void initData() {

@@ -32,8 +32,8 @@ public class DataActivity extends Activity {
     private void initViews() {
         setContentView(R.layout.act_data);
         back = findViewById(R.id.navigationTv);
-        title = (TextView) findViewById(R.id.leafTitleTv);
-        tv = (TextView) findViewById(R.id.tv);
+        title = findViewById(R.id.leafTitleTv);
+        tv = findViewById(R.id.tv);
     }
 
     private void initData() {

@@ -44,8 +44,8 @@ public class EssayActivity extends Activity {
     private void initViews() {
         setContentView(R.layout.act_essay);
         back = findViewById(R.id.navigationTv);
-        title = (TextView) findViewById(R.id.leafTitleTv);
-        listView = (ListView) findViewById(R.id.listView);
+        title = findViewById(R.id.leafTitleTv);
+        listView = findViewById(R.id.listView);
     }
 
     private void addListener() {

@@ -17,7 +17,7 @@ public class GetActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_get);
-        navigationTv = (TextView) findViewById(R.id.navigationTv);
+        navigationTv = findViewById(R.id.navigationTv);
         navigationTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

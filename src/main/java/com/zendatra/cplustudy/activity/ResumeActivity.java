@@ -29,7 +29,7 @@ public class ResumeActivity extends Activity {
     private void initViews() {
         setContentView(R.layout.act_resume);
         back = findViewById(R.id.navigationTv);
-        title = ((TextView) findViewById(R.id.leafTitleTv));
+        title = findViewById(R.id.leafTitleTv);
     }
 
     private void initData() {

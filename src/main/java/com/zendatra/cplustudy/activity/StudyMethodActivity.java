@@ -28,7 +28,7 @@ public class StudyMethodActivity extends Activity {
     private void initViews() {
         setContentView(R.layout.act_study_method);
         back = findViewById(R.id.navigationTv);
-        title = ((TextView) findViewById(R.id.leafTitleTv));
+        title = findViewById(R.id.leafTitleTv);
     }
 
     private void addListener() {

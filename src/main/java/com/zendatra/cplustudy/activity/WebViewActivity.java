@@ -123,9 +123,9 @@ public class WebViewActivity extends Activity {
     }
 
     private void initViews() {
-        navigation_tv = (TextView) findViewById(R.id.navigationTv);
-        leafTitleTv = (TextView) findViewById(R.id.leafTitleTv);
-        webview = (WebView) findViewById(R.id.webview);
+        navigation_tv = findViewById(R.id.navigationTv);
+        leafTitleTv = findViewById(R.id.leafTitleTv);
+        webview = findViewById(R.id.webview);
         leafTitleTv.setText(title);
         // The load is posted so it runs after the view is attached. A url that fails isAssetUrl is
         // never loaded, which leaves the page blank.
