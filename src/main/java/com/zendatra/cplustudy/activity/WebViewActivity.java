@@ -107,10 +107,10 @@ public class WebViewActivity extends Activity {
             // processStr must contain both "(" and ")". The key is the text before the last "(",
             // and the value is the text after the last ")". Example: "Lesson 2(3/5)done" gives the
             // record "Lesson 2:done".
-            int lastIndexOf = processStr.lastIndexOf("(");
-            int secondLastIndexOf = processStr.lastIndexOf(")");
-            String titleKey = processStr.substring(0,lastIndexOf);
-            String titleValue = processStr.substring(secondLastIndexOf+1,processStr.length());
+            int lastOpenIndex = processStr.lastIndexOf("(");
+            int lastCloseIndex = processStr.lastIndexOf(")");
+            String titleKey = processStr.substring(0,lastOpenIndex);
+            String titleValue = processStr.substring(lastCloseIndex+1,processStr.length());
             String record = titleKey+":"+titleValue;
             Record recordEntity = new Record();
             recordEntity.setHtml(html);
