@@ -1,11 +1,13 @@
 package com.zendatra.cplustudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zendatra.cplustudy.activity.WebViewActivity;
 import com.zendatra.cplustudy.utils.SSPUtils;
@@ -13,10 +15,14 @@ import com.zendatra.cplustudy.utils.SSPUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 /** Common ground of the tests: the app as the manifest starts it, fresh for each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,20 @@ public abstract class AppTest {
         Field prefs = SSPUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         prefs.set(null, null);
+    }
+
+    protected WebViewActivity openPage(String title, String url) {
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("title", title).putExtra("url", url);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    protected String asset(String url) throws IOException {
+        assertTrue(url, url.startsWith(ASSET));
+        try (InputStream in = app.getAssets().open(url.substring(ASSET.length()))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     protected static Intent assertStarted(Activity from, Class<?> expected) {

@@ -23,11 +23,8 @@ import com.zendatra.cplustudy.utils.view.MultiDirectionSlidingDrawer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +36,7 @@ public class HomeTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         home.findViewById(R.id.courseView).performClick();
-        assertPage(home, "课程专区", "file:///android_asset/usaly.html");
+        assertPage(home, "课程专区", ASSET + "usaly.html");
         Object[][] tiles = {
                 {R.id.examView, ExamActivity.class}, {R.id.faceView, FaceActivity.class},
                 {R.id.methodView, StudyMethodActivity.class}, {R.id.essayView, EssayActivity.class},
@@ -65,23 +62,17 @@ public class HomeTest extends AppTest {
 
     @Test
     public void lessonPageRecordsProgressThatReopensTheLesson() throws Exception {
-        String page;
-        try (InputStream in = app.getAssets().open("1STDC01/01/PPT.html")) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher call = Pattern.compile("process\\.process\\('([^']*)', '([^']*)', '([^']*)'\\)").matcher(page);
+        String url = ASSET + "1STDC01/01/PPT.html";
+        Matcher call = Pattern.compile("process\\.process\\('([^']*)', '([^']*)', '([^']*)'\\)").matcher(asset(url));
         assertTrue(call.find());
-        Intent intent = new Intent(app, WebViewActivity.class)
-                .putExtra("title", call.group(2)).putExtra("url", "file:///android_asset/1STDC01/01/PPT.html");
-        WebViewActivity lesson = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity lesson = openPage(call.group(2), url);
         WebViewActivity.Process process = (WebViewActivity.Process)
                 shadowOf((WebView) lesson.findViewById(R.id.webview)).getJavascriptInterface("process");
 
         process.process(call.group(1), call.group(2), call.group(3));
         assertEquals(app.getString(R.string.recorded), ShadowToast.getTextOfLatestToast());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity home = controller.get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("开发环境搭建:已学完", ((TextView) home.findViewById(R.id.record)).getText().toString());
         MultiDirectionSlidingDrawer drawer = home.findViewById(R.id.drawer2);
         drawer.open();

@@ -20,10 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
@@ -32,22 +29,8 @@ import java.util.regex.Pattern;
 /** Jobs 4 to 6: the course zone, the lesson screen and the web page screen. */
 public class WebTest extends AppTest {
 
-    private WebViewActivity openPage(String title, String url) {
-        Intent intent = new Intent(app, WebViewActivity.class).putExtra("title", title).putExtra("url", url);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return page;
-    }
-
     private static ShadowWebView webOf(Activity page) {
         return shadowOf((WebView) page.findViewById(R.id.webview));
-    }
-
-    private String asset(String url) throws IOException {
-        assertTrue(url, url.startsWith(ASSET));
-        try (InputStream in = app.getAssets().open(url.substring(ASSET.length()))) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static Set<String> lessonKeys() throws IllegalAccessException {
